@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's PlaybackException.
+package com.google.android.exoplayer2
+
+class PlaybackException : Exception()
