@@ -1,11 +1,11 @@
 package app.ui
 
-import y9.n0_2
-import y9.z_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 public class DefaultDispatcherProvider : DispatcherProvider
 {
-    // Reads n0_2.b on every access, with no caching.
-    override val dispatcher: z_2
-        get() = n0_2.b
+    // Reads Dispatchers.IO on every access, with no caching.
+    override val dispatcher: CoroutineDispatcher
+        get() = Dispatchers.IO
 }

@@ -1,11 +1,12 @@
 package app.ui
 
-import y9.z_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Implemented by DefaultDispatcherProvider; other implementations can return a different z_2.
+ * Implemented by DefaultDispatcherProvider; other implementations can return a different
+ * CoroutineDispatcher.
  */
 public interface DispatcherProvider
 {
-    public val dispatcher: z_2
+    public val dispatcher: CoroutineDispatcher
 }
