@@ -41,14 +41,14 @@ class PlayerEventListener(private val fragment: VideoFragment) : v0_2.d_2 {
                     0
 
             // Whether the info image is displayed before the video
-            val hideImageInfo =
+            val showInfoImage =
                 currentVideoScreen != null && currentVideoScreen.displayInfoImageBeforeVideo
 
             // To loop the video (if the current screen has the loop video enabled)
             fragment.videoPlayer.A(playerRepeatMode)
 
             // We pause the video and show the info image (if the current screen has the "displayInfoImageBeforeVideo" enabled)
-            if (hideImageInfo) {
+            if (showInfoImage) {
                 // This runs on every matching event, so the image is shown again each time the
                 // condition holds.
                 fragment.videoPlayer.f(false)
