@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 public class ThrottleFirstCollector<T>(
-    private val channel: Flow<T>,
+    private val upstream: Flow<T>,
     private val jobRef: Ref.ObjectRef<Job>,
     private val timeoutMillis: Long
 ) : suspend (FlowCollector<T>) -> Unit
 {
     override suspend fun invoke(collector: FlowCollector<T>) =
         coroutineScope {
-            channel.collect(
+            upstream.collect(
                 object : FlowCollector<T>
                 {
                     override suspend fun emit(value: T)
