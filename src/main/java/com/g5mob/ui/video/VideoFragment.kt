@@ -29,7 +29,8 @@ class VideoFragment : Fragment(R.layout.fragment_video) {
 
     val videoViewModel: VideoViewModel by lazy { ViewModelProvider(this)[VideoViewModel::class.java] }
 
-    val videoPlayer = v0_2().apply { f(true) }
+    // The player outlives the fragment's views, so its listener is added once, here
+    val videoPlayer = v0_2().apply { f(true); addListener(PlayerEventListener(this@VideoFragment)) }
 
     var vb: FragmentVideoBinding by autoCleared()
 
@@ -40,7 +41,6 @@ class VideoFragment : Fragment(R.layout.fragment_video) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         vb = FragmentVideoBinding.bind(view)
-        videoPlayer.addListener(PlayerEventListener(this))
         vb.skip.setOnClickListener(SkipClickListener(this))
         vb.image.setOnClickListener(ImageClickListener(this))
         viewLifecycleOwner.lifecycleScope.launch { InitViewModelContinuation(this@VideoFragment).run() }
